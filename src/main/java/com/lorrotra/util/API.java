@@ -1,0 +1,12 @@
+package com.lorrotra.util;
+
+import android.util.Base64;
+
+import java.nio.charset.StandardCharsets;
+
+public class API {
+
+    public static String toBase64(String input) {
+        return Base64.encodeToString(input.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+    }
+}
