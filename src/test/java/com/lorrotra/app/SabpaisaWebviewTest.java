@@ -3,6 +3,7 @@ package com.lorrotra.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,7 +108,7 @@ public class SabpaisaWebviewTest {
         shadowOf(webView).pushEntryToHistory("http://localhost:8089/pay/otp");
         activity.onBackPressed();
         assertEquals(1, shadowOf(webView).getGoBackInvocations());
-        assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
         webView.clearHistory();
         activity.onBackPressed();
