@@ -35,7 +35,7 @@ import org.json.JSONObject;
 public class SplashActivity extends AppCompatActivity {
 
     private static final int SPLASH_DURATION = 2000; // 2 seconds
-    boolean isLoginDisable = false;
+    boolean isLoginDisable = true;
     private boolean mIsBackButtonPressed;
     MyApplication myApplication;
 

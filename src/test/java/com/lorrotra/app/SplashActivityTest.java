@@ -69,7 +69,8 @@ public class SplashActivityTest {
         assertEquals(MainActivity.class.getName(), startUp().getComponent().getClassName());
 
         user(true, true, false, "1");
-        assertLoggedOut(startUp());
+        assertEquals(MainActivity.class.getName(), startUp().getComponent().getClassName());
+        assertTrue(MyApplication.getInstance().getIsLogin());
     }
 
     private void assertLoggedOut(Intent next) {
