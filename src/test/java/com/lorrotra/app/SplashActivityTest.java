@@ -73,13 +73,6 @@ public class SplashActivityTest {
         assertTrue(MyApplication.getInstance().getIsLogin());
     }
 
-    private void assertLoggedOut(Intent next) {
-        assertEquals(SignInActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(next.getBooleanExtra("isLogout", false));
-        assertFalse(MyApplication.getInstance().getIsLogin());
-        assertEquals(app.getString(R.string.user_disable), ShadowToast.getTextOfLatestToast());
-    }
-
     @Test
     public void backBeforeRoutingGoesNowhere() throws Exception {
         user(true, false, false, "");
@@ -113,6 +106,11 @@ public class SplashActivityTest {
     public void aDisabledUserIsLoggedOut() throws Exception {
         backend = BackendServer.start();
         user(true, true, false, "2");
-        assertLoggedOut(startUp());
+        Intent next = startUp();
+
+        assertEquals(SignInActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("isLogout", false));
+        assertFalse(MyApplication.getInstance().getIsLogin());
+        assertEquals(app.getString(R.string.user_disable), ShadowToast.getTextOfLatestToast());
     }
 }
