@@ -35,7 +35,7 @@ import org.json.JSONObject;
 public class SplashActivity extends AppCompatActivity {
 
     private static final int SPLASH_DURATION = 2000; // 2 seconds
-    boolean isLoginDisable = true;
+    boolean isUserEnabled = true;
     private boolean mIsBackButtonPressed;
     MyApplication myApplication;
 
@@ -63,11 +63,11 @@ public class SplashActivity extends AppCompatActivity {
                     if ((myApplication.getIsLogin() && myApplication.getDeviceLimitReached())) {
                         startActivity(new Intent(this, DeviceActivity.class));
                         finish();
-                    } else if (isLoginDisable && myApplication.getIsLogin()) {
+                    } else if (isUserEnabled && myApplication.getIsLogin()) {
                         startActivity(new Intent(this, MainActivity.class)
                                 .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                         finish();
-                    } else if (!isLoginDisable && myApplication.getIsLogin()) {
+                    } else if (!isUserEnabled && myApplication.getIsLogin()) {
                         myApplication.saveIsLogin(false);
                         Toast.makeText(SplashActivity.this, getString(R.string.user_disable), Toast.LENGTH_SHORT).show();
                         startActivity(new Intent(this, SignInActivity.class)
@@ -113,7 +113,7 @@ public class SplashActivity extends AppCompatActivity {
                     JSONObject mainJson = new JSONObject(result);
 
                     // Extract 'user_status' from the mainJson and treat missing or empty value as 'true'
-                    isLoginDisable = mainJson.optBoolean("user_status", true);
+                    isUserEnabled = mainJson.optBoolean("user_status", true);
                     boolean isAdStatus = mainJson.optBoolean("user_ad_status", false);
 
                     // Get JSON array with app details
