@@ -60,7 +60,7 @@ public class SplashActivity extends AppCompatActivity {
         new Handler().postDelayed(() -> {
             if (!mIsBackButtonPressed) {
                 if (myApplication.getIsIntroduction()) {
-                    if ((myApplication.getIsLogin() && myApplication.getDeviceLimitReached())) {
+                    if (myApplication.getIsLogin() && myApplication.getDeviceLimitReached()) {
                         startActivity(new Intent(this, DeviceActivity.class));
                         finish();
                     } else if (isUserEnabled && myApplication.getIsLogin()) {
